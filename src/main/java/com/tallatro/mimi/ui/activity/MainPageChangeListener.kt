@@ -1,0 +1,22 @@
+package com.tallatro.mimi.ui.activity
+
+import com.tallatro.mimi.databinding.ActivityMainBinding
+import k3.TabSelectListener
+
+class MainPageChangeListener(val activity: MainActivity) : TabSelectListener {
+    override fun onHomeClicked() {
+        activity.t("inter_ad_home")
+    }
+
+    /**
+     * Every tab change passes "inter_ad_home" to t(), and position 1 also passes "inter_ad_mine".
+     * Passing false switches pages without animation.
+     */
+    override fun onTabSelected(position: Int) {
+        activity.t("inter_ad_home")
+        (activity.l() as ActivityMainBinding).vpMain.setCurrentItem(position, false)
+        if (position == 1) {
+            activity.t("inter_ad_mine")
+        }
+    }
+}

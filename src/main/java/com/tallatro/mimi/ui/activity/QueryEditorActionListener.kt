@@ -1,0 +1,28 @@
+package com.tallatro.mimi.ui.activity
+
+import android.view.KeyEvent
+import android.widget.TextView
+import com.ahzy.common.l_2
+import com.ahzy.common.util.a_2
+import com.tallatro.mimi.app.MyApplication
+import com.tallatro.mimi.viewmodel.QueryViewModel
+
+class QueryEditorActionListener(private val queryActivity: QueryActivity) :
+    TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // 3 is EditorInfo.IME_ACTION_SEARCH; every other action is ignored.
+        if (actionId == 3) {
+            // The dialog opens only when all three checks pass; otherwise search(true) runs at
+            // once.
+            val needShowRewardAd =
+                !a_2.b() && !l_2.J(MyApplication.getInstance()) && a_2.a("reward_ad_search")
+            if (needShowRewardAd) {
+                queryActivity.showQueryDialog(true)
+            } else {
+                (queryActivity.v() as QueryViewModel).search(true)
+            }
+        }
+        // Returning false leaves the action unconsumed, so default IME handling still runs.
+        return false
+    }
+}

@@ -1,0 +1,95 @@
+package com.tallatro.mimi.ui.fragment
+
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.IntentStarter
+import com.ahzy.common.module.web.WebPageFragment
+import com.ahzy.common.topon.InterstitialAdHelper
+import com.tallatro.mimi.data.entity.HomeKnowledgeEntity
+import com.tallatro.mimi.databinding.FragmentHomeBinding
+import com.tallatro.mimi.ui.activity.KnowledgeActivity
+import com.tallatro.mimi.ui.activity.PatentActivity
+import com.tallatro.mimi.ui.activity.QueryActivity
+import com.tallatro.mimi.ui.activity.TrademarkActivity
+import com.tallatro.mimi.ui.adapter.HomeKnowledgeAdapter
+import com.tallatro.mimi.ui.base.BaseFragment
+import com.tallatro.mimi.util.AdapterBinder
+import com.tallatro.mimi.viewmodel.HomeViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * Items and item clicks both rely on the view model's knowledgeList, so a click position maps to
+ * the same entry the adapter shows.
+ */
+class HomeFragment : BaseFragment() {
+    private val viewModelLazy = viewModel<HomeViewModel>()
+    private val adapterLazy = lazy { HomeKnowledgeAdapter() }
+    private val adHelperLazy = lazy {
+        InterstitialAdHelper(
+            requireActivity(),
+            "inter_ad_search_reward_close"
+        )
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+
+    override fun setupViews() {
+        (binding as FragmentHomeBinding).rvHome.adapter = adapterLazy.value
+        AdapterBinder.bindItems(adapterLazy.value, (mViewModel as HomeViewModel).knowledgeList)
+        // An interstitial is requested each time the views are set up.
+        BaseFragment.showInterstitial(this)
+    }
+
+    override fun setupAdapterListener() {
+        // Positions index knowledgeList directly, so the adapter must show that same list in the
+        // same order.
+        AdapterBinder.setItemClickListener(adapterLazy.value) { position: Int ->
+            val entity: HomeKnowledgeEntity = (mViewModel as HomeViewModel).knowledgeList[position]
+            KnowledgeActivity.KnowledgeLauncher.start(
+                requireActivity(),
+                entity.id
+            )
+        }
+    }
+
+    /**
+     * Codes outside 1 to 4 fall through and do nothing.
+     */
+    fun navigateToFeature(featureCode: Int) {
+        when (featureCode) {
+            1 -> QueryActivity.Launcher.start(requireActivity(), 3)
+
+            // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+            2 -> IntentStarter(requireActivity()).apply {
+                flags = 603979776
+            }.startActivity(PatentActivity::class.java, null)
+
+            3 -> IntentStarter(requireActivity()).apply {
+                flags = 603979776
+            }.startActivity(TrademarkActivity::class.java, null)
+
+            4 -> {
+                // The interstitial is requested before the web page is started.
+                BaseFragment.showInterstitial(this)
+                WebPageFragment.Companion.start(
+                    requireActivity(),
+                    "https://www.tianyancha.com/s/toubiao",
+                    "查投标",
+                    120
+                )
+            }
+        }
+    }
+
+    override fun bindViewModel() {
+        (binding as FragmentHomeBinding).viewModel = mViewModel as HomeViewModel
+        (binding as FragmentHomeBinding).setOnClickListener(this)
+    }
+
+    override fun onResumeHook() {}
+
+    override fun onPauseHook() {}
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.tallatro.mimi.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.module.mine.AhzyMineFragment
+import com.ahzy.common.topon.InterstitialAdHelper
+import com.tallatro.mimi.databinding.FragmentMineBinding
+import com.tallatro.mimi.viewmodel.MineViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class MineFragment : AhzyMineFragment() {
+    private val viewModelLazy = viewModel<MineViewModel>()
+    private val bindingLazy = lazy {
+        mViewBinding as FragmentMineBinding
+    }
+    private val mineViewModelLazy = lazy {
+        viewModelLazy.value as MineViewModel
+    }
+    private lateinit var interstitialAdHelper: InterstitialAdHelper
+    private var adShown = false
+
+
+    override fun getVersionView(): TextView {
+        return bindingLazy.value.tvVersion
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModelLazy.value
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindingLazy.value.apply {
+            lifecycleOwner = viewLifecycleOwner
+            setOnClickListener(this@MineFragment)
+            viewModel = mineViewModelLazy.value
+
+        }
+        // adShown lives on the fragment, not the view, so once the ad has shown it is not asked
+        // for again when the view is recreated. It becomes true only in the showAd callback, so
+        // until then each new view asks again.
+        if (!adShown) {
+            // The helper is built once per fragment instance and reused afterwards.
+            if (!::interstitialAdHelper.isInitialized) {
+                interstitialAdHelper = InterstitialAdHelper(
+                    requireActivity(),
+                    "inter_ad_search_brand"
+                )
+            }
+            InterstitialAdHelper.showAd(interstitialAdHelper) {
+                adShown = true
+            }
+        }
+    }
+}

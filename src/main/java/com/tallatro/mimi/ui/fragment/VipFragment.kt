@@ -1,0 +1,90 @@
+package com.tallatro.mimi.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.widget.GridSpacingItemDecoration
+import com.ahzy.common.module.mine.vip.AhzyVipFragment
+import com.tallatro.mimi.databinding.FragmentVipBinding
+import com.tallatro.mimi.viewmodel.VipViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+import v4.DisplayUtil
+import v4.StatusBarHelper
+
+class VipFragment : AhzyVipFragment() {
+    override fun getPageSize(): Int {
+        return 15
+    }
+    /**
+     * Ads are turned off on this page.
+     */
+    override fun isAdEnabled(): Boolean = false
+
+    private val viewModelLazy: Lazy<VipViewModel> = viewModel()
+    private val bindingLazy = lazy { mViewBinding as FragmentVipBinding }
+    private val vipViewModelLazy = lazy { viewModelLazy.value as VipViewModel }
+
+    override fun getLayoutId(): Int = 2131428022
+    override fun getViewModel(): BaseViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun getRecyclerView(): RecyclerView? {
+        // These getters read mViewBinding on each call rather than the cached bindingLazy.
+        return (mViewBinding as FragmentVipBinding).rvVip
+    }
+
+    override fun getProtocolView(): TextView {
+        return (mViewBinding as FragmentVipBinding).protocol
+    }
+
+    override fun getRecheckView(): TextView {
+        return (mViewBinding as FragmentVipBinding).tvRecheckVip
+    }
+
+    /**
+     * Primary and secondary colors are both black.
+     */
+    override fun getPrimaryColor(): Int {
+        return requireContext().getColor(com.kwad.sdk.R.color.black)
+    }
+
+    override fun getSecondaryColor(): Int {
+        return requireContext().getColor(com.kwad.sdk.R.color.black)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        super.setLoading(loading)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both calls take the host activity, so they apply to its status bar as a whole, not only
+        // to this fragment.
+        StatusBarHelper.setTranslucent(requireActivity())
+        StatusBarHelper.setDarkMode(requireActivity())
+
+        bindingLazy.value.apply {
+            lifecycleOwner = viewLifecycleOwner
+            setOnClickListener(this@VipFragment)
+            viewModel = vipViewModelLazy.value
+
+        }
+    }
+
+    /**
+     * Spacing of 2 dp is converted to pixels for the current screen, for example 6 px at a density
+     * of 3.
+     */
+    override fun addItemDecoration(vipGoodRecyclerView: RecyclerView) {
+        vipGoodRecyclerView.addItemDecoration(
+            GridSpacingItemDecoration(
+                DisplayUtil.dpToPx(requireContext(), 2)
+            )
+        )
+    }
+
+}
