@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickCallback
-import com.ahzy.common.AhzyLib
+import com.tallatro.mimi.generated.callback.OnClickListener
+import com.ahzy.common.CommonManager
 import com.ahzy.common.util.AdOptionUtil
 import com.tallatro.mimi.app.MyApplication
 import com.tallatro.mimi.database.table.SearchHistory
@@ -24,9 +24,9 @@ import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.viewmodel.QueryViewModel
 import com.tallatro.mimi.viewmodel.RefreshHistoryJob
 import kotlinx.coroutines.launch
-import viewadapter.ViewAdapters
+import binding.ViewBindingAdapter
 
-class ActivityQueryBindingImpl : ActivityQueryBinding, ClickCallback.Listener {
+class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener {
 
     // region Bind Clicks
 
@@ -97,9 +97,9 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, ClickCallback.Listener {
 
         // region listeners
 
-        callback2 = ClickCallback(this, 2)
-        callback3 = ClickCallback(this, 3)
-        callback1 = ClickCallback(this, 1)
+        callback2 = OnClickListener(this, 2)
+        callback3 = OnClickListener(this, 3)
+        callback1 = OnClickListener(this, 1)
         // Called last, so the first executeBindings sees every view and callback assigned.
         invalidateAll()
 
@@ -332,21 +332,21 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, ClickCallback.Listener {
             marginStatusBar(boundLayout1, 10)
             // The callback ids 1 to 3 given in the constructor come back as sourceId in
             // _internalCallbackOnClick.
-            ViewAdapters.setClickListener(boundText5, callback1)
-            ViewAdapters.setClickListener(boundText6, callback2)
-            ViewAdapters.setClickListener(boundText7, callback3)
+            ViewBindingAdapter.bindOnClickListener(boundText5, callback1)
+            ViewBindingAdapter.bindOnClickListener(boundText6, callback2)
+            ViewBindingAdapter.bindOnClickListener(boundText7, callback3)
         }
 
         // When onClick is null, all three values stay null, so the old click actions are removed.
         if (clickDirtyFlags != 0L) {
-            ViewAdapters.setOnClickAction(boundImage2, backClickBackClickListenerValue)
-            ViewAdapters.setOnClickAction(boundButton4, queryClickQueryClickListenerValue)
-            ViewAdapters.setOnClickAction(boundText8, clearHistoryClickClearHistoryListenerValue)
+            ViewBindingAdapter.bindClick(boundImage2, backClickBackClickListenerValue)
+            ViewBindingAdapter.bindClick(boundButton4, queryClickQueryClickListenerValue)
+            ViewBindingAdapter.bindClick(boundText8, clearHistoryClickClearHistoryListenerValue)
         }
 
         if ((mDirtyFlags and 0x34L) != 0L) {
-            ViewAdapters.setVisible(boundText9, historyEmpty)
-            ViewAdapters.setVisible(rvHistory, historyNotEmpty)
+            ViewBindingAdapter.bindVisible(boundText9, historyEmpty, View.GONE)
+            ViewBindingAdapter.bindVisible(rvHistory, historyNotEmpty, View.GONE)
         }
     }
 
@@ -408,9 +408,9 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, ClickCallback.Listener {
         private var value: QueryActivity? = null
 
         override operator fun invoke() {
-            val model = value!!.obtainViewModel() as QueryViewModel
+            val model = value!!.getViewModel() as QueryViewModel
             // Launched in viewModelScope, so it is cancelled if the view model is cleared.
-            model.viewModelScope.launch(block = RefreshHistoryJob(model, null))
+            model.RefreshHistoryJob()
         }
 
         fun setValue(
@@ -429,17 +429,17 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, ClickCallback.Listener {
         override operator fun invoke() {
             val activity = value!!
             // A rewarded ad is shown before searching unless ads are off or the user is exempt
-            val showRewardAd = if (!AdOptionUtil.isAdOff()) {
-                val application = MyApplication.getInstance()
-                !AhzyLib.isAdFree(application) && AdOptionUtil.isAdEnabled("reward_ad_search")
+            val showRewardAd = if (!AdOptionUtil.isAdClosed()) {
+                val application = MyApplication.getApp()
+                !CommonManager.isAdFree(application) && AdOptionUtil.isOperationEnabled("reward_ad_search")
             } else {
                 false
             }
             if (showRewardAd) {
                 // startQuery is not called on this path.
-                activity.showRewardAd(true)
+                activity.showQueryDialog(true)
             } else {
-                (activity.obtainViewModel() as QueryViewModel).startQuery(true)
+                (activity.getViewModel() as QueryViewModel).search(true)
             }
         }
 

@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.ui.activity.TrademarkActivity
 import com.tallatro.mimi.viewmodel.TrademarkViewModel
-import viewadapter.ViewAdapters
+import binding.ViewBindingAdapter
 
 class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
 
@@ -158,11 +158,11 @@ class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
 
         // With a null onClick both values stay null, which removes the click actions.
         if (clickDirtyFlags != 0L) {
-            ViewAdapters.setOnClickAction(boundImage1, backClickBackClickListenerValue)
+            ViewBindingAdapter.bindClick(boundImage1, backClickBackClickListenerValue)
             // The layout and the text share one search action, so tapping either does the same
             // thing.
-            ViewAdapters.setOnClickAction(boundLayout2, searchClickSearchClickListenerValue)
-            ViewAdapters.setOnClickAction(boundText3, searchClickSearchClickListenerValue)
+            ViewBindingAdapter.bindClick(boundLayout2, searchClickSearchClickListenerValue)
+            ViewBindingAdapter.bindClick(boundText3, searchClickSearchClickListenerValue)
         }
 
         // endregion

@@ -323,10 +323,10 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
         override fun invoke() {
             val value = this.value!!
             // This throws if the fragment's viewModel is not a HomeViewModel.
-            val selectTab = (value.viewModel as HomeViewModel).selectTab.value
+            val selectTab = (value.getViewModel() as HomeViewModel).selectTab.value
             if (selectTab != null) {
                 val activity = value.requireActivity()
-                QueryActivity.Launcher.start(activity, if (selectTab != 1) 2 else 1)
+                QueryActivity.start(activity, if (selectTab != 1) 2 else 1)
             }
         }
 
@@ -368,14 +368,14 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
             1 -> {
                 val clickListener = mOnClickListener
                 if (clickListener != null) {
-                    val viewModel = clickListener.viewModel as HomeViewModel
+                    val viewModel = clickListener.getViewModel() as HomeViewModel
                     viewModel.selectTab.value = 1
                 }
             }
             2 -> {
                 val clickListener = mOnClickListener
                 if (clickListener != null) {
-                    val viewModel = clickListener.viewModel as HomeViewModel
+                    val viewModel = clickListener.getViewModel() as HomeViewModel
                     viewModel.selectTab.value = 2
                 }
             }

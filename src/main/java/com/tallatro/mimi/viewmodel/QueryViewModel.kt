@@ -20,10 +20,12 @@ import kotlinx.coroutines.launch
 class QueryViewModel(app: Application) : AhzyViewModel(app) {
     val inputText = MutableLiveData<String>()
     val queryType = MutableLiveData(0)
+    val hintText = MutableLiveData<String>()
 
+    fun buildKnowledgeList(): List<HomeKnowledgeEntity> = knowledgeList
 
-    fun buildKnowledgeList(): List<HomeKnowledgeEntity> {
-        return listOf(
+    companion object {
+        val knowledgeList = listOf(
             HomeKnowledgeEntity(
                 id = 1L,
                 imageRes = 2131165851,
@@ -51,6 +53,10 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
         )
     }
 
+    fun deleteHistory(history: SearchHistory) {
+        viewModelScope.launch { dao.delete(history) }
+    }
+
     /**
      * 根据条件查询数据
      */
@@ -68,7 +74,7 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
      */
     fun search(needSave: Boolean) {
         val type = queryType.value ?: return
-        val input = queryInput.value ?: return
+        val input = inputText.value ?: return
         if (input.isEmpty()) {
             ToastHelper.show(q, "请输入内容后查询")
             return
@@ -92,7 +98,7 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
         if (RoomManager.instance == null) {
             // Reuses the shared RoomManager instance and builds "accountants_db" only when none
             // exists yet.
-            RoomManager.instance = Room.databaseBuilder(MyApplication.getContext(), RoomManager::class.java, "accountants_db")
+            RoomManager.instance = Room.databaseBuilder(MyApplication.getApp(), RoomManager::class.java, "accountants_db")
                 .build()
         }
         RoomManager.instance!!.searchHistoryDao()

@@ -5,7 +5,7 @@ import k3.TabSelectListener
 
 class MainPageChangeListener(val activity: MainActivity) : TabSelectListener {
     override fun onHomeClicked() {
-        activity.t("inter_ad_home")
+        activity.showInterstitial("inter_ad_home")
     }
 
     /**
@@ -13,10 +13,10 @@ class MainPageChangeListener(val activity: MainActivity) : TabSelectListener {
      * Passing false switches pages without animation.
      */
     override fun onTabSelected(position: Int) {
-        activity.t("inter_ad_home")
-        (activity.l() as ActivityMainBinding).vpMain.setCurrentItem(position, false)
+        activity.showInterstitial("inter_ad_home")
+        (activity.binding as ActivityMainBinding).vpMain.setCurrentItem(position, false)
         if (position == 1) {
-            activity.t("inter_ad_mine")
+            activity.showInterstitial("inter_ad_mine")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.tallatro.mimi.ui.dialog.QueryDialog
 import com.tallatro.mimi.util.setItems
 import com.tallatro.mimi.util.setOnItemClick
 import com.tallatro.mimi.viewmodel.QueryViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** 查询页：按查询类型设置提示与搜索地址，并展示搜索历史与知识列表。 */
 class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
@@ -79,32 +79,32 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         val type = queryType
         when (type) {
             1 -> {
-                queryViewModel.inputText.value = "请输入公司名称或法人"
+                queryViewModel.hintText.value = "请输入公司名称或法人"
                 queryViewModel.prefix = "https://www.tianyancha.com/search?key="
                 queryViewModel.lastQuery = "查公司"
             }
             2 -> {
-                queryViewModel.inputText.value = "请输入老板、股东姓名"
+                queryViewModel.hintText.value = "请输入老板、股东姓名"
                 queryViewModel.prefix = "https://www.tianyancha.com/humansearch/"
                 queryViewModel.lastQuery = "查老板"
             }
             3 -> {
-                queryViewModel.inputText.value = "请输入公司名称或法人"
+                queryViewModel.hintText.value = "请输入公司名称或法人"
                 queryViewModel.prefix = "https://aiqicha.baidu.com/discredit/s?q="
                 queryViewModel.lastQuery = "查风险"
             }
             4 -> {
-                queryViewModel.inputText.value = "请输入专利名称、申请号、公开号..."
+                queryViewModel.hintText.value = "请输入专利名称、申请号、公开号..."
                 queryViewModel.prefix = "https://zhuanli.tianyancha.com/search/"
                 queryViewModel.lastQuery = "查专利"
             }
             5 -> {
-                queryViewModel.inputText.value = "请输入想要查询的商标"
+                queryViewModel.hintText.value = "请输入想要查询的商标"
                 queryViewModel.prefix = "https://shangbiao.tianyancha.com/search/"
                 queryViewModel.lastQuery = "查商标"
             }
             6 -> {
-                queryViewModel.inputText.value = "请输入想要查询的投标"
+                queryViewModel.hintText.value = "请输入想要查询的投标"
                 queryViewModel.prefix = "https://www.tianyancha.com/s/toubiao"
                 queryViewModel.lastQuery = "查投标"
             }
@@ -126,23 +126,11 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
     }
 
     override fun bindListeners() {
-        // Ignores the action id and returns true, so every editor action is consumed.
-        binding.etSearch.setOnEditorActionListener { _, _, _ ->
-            val needAd = !AdOptionUtil.isAdClosed() &&
-                !CommonManager.isAdFree(MyApplication.getApp()) &&
-                AdOptionUtil.isOperationEnabled("reward_ad_search")
-            if (needAd) {
-                // The keyboard search passes true for needSave.
-                showQueryDialog(true)
-            } else {
-                queryViewModel.search(true)
-            }
-            true
-        }
+        binding.etSearch.setOnEditorActionListener(QueryEditorActionListener(this))
         historyAdapter.setOnItemClick { position ->
             val item = historyAdapter.items[position]
             // Set before searching so the search uses the tapped history text.
-            queryViewModel.queryInput.value = item.history
+            queryViewModel.inputText.value = item.history
             // 未关闭广告、非免广告用户且激励位开启时，需先看激励视频
             val needAd = !AdOptionUtil.isAdClosed() &&
                 !CommonManager.isAdFree(MyApplication.getApp()) &&
@@ -196,12 +184,10 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         QueryDialog { isConfirm ->
             if (isConfirm) {
                 // The search runs only from the reward callback, never before the ad finishes.
-                showRewardAd(adId = "YOUR_TOPON_PLACEMENT_ID", adOption = "reward_ad_search") {
-                    queryViewModel.search(needSave)
-                }
+                showRewardAd(adId = "YOUR_TOPON_PLACEMENT_ID", adOption = "reward_ad_search", onReward = QuerySaveAction(this, needSave))
             } else {
                 // Cancelling shows an interstitial and never starts the search.
-                closeRewardHelper.show {}
+                closeRewardHelper.show(NoOpAction)
             }
         }.show(supportFragmentManager, "QueryDialog")
     }

@@ -2,8 +2,8 @@ package com.tallatro.mimi.ui.activity
 
 import android.view.KeyEvent
 import android.widget.TextView
-import com.ahzy.common.l_2
-import com.ahzy.common.util.a_2
+import com.ahzy.common.CommonManager
+import com.ahzy.common.util.AdOptionUtil
 import com.tallatro.mimi.app.MyApplication
 import com.tallatro.mimi.viewmodel.QueryViewModel
 
@@ -15,11 +15,11 @@ class QueryEditorActionListener(private val queryActivity: QueryActivity) :
             // The dialog opens only when all three checks pass; otherwise search(true) runs at
             // once.
             val needShowRewardAd =
-                !a_2.b() && !l_2.J(MyApplication.getInstance()) && a_2.a("reward_ad_search")
+                !AdOptionUtil.isAdClosed() && !CommonManager.isAdFree(MyApplication.getApp()) && AdOptionUtil.isOperationEnabled("reward_ad_search")
             if (needShowRewardAd) {
                 queryActivity.showQueryDialog(true)
             } else {
-                (queryActivity.v() as QueryViewModel).search(true)
+                (queryActivity.getViewModel() as QueryViewModel).search(true)
             }
         }
         // Returning false leaves the action unconsumed, so default IME handling still runs.

@@ -8,6 +8,6 @@ import com.tallatro.mimi.viewmodel.QueryViewModel
 class QuerySaveAction(private val activity: QueryActivity, private val needSave: Boolean) :
     () -> Unit {
     override fun invoke() {
-        (activity.v() as QueryViewModel).search(needSave)
+        (activity.getViewModel() as QueryViewModel).search(needSave)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.ahzy.base.util.d_2
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
@@ -43,8 +43,8 @@ class SplashActivity : AhzySplashActivity() {
         // MainActivity is started only when r is false; CLEAR_TOP with SINGLE_TOP reuses a running
         // instance and drops activities above it. finish() runs either way.
         if (!r) {
-            val starter = d_2(this)
-            starter.d = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            val starter = IntentStarter(this)
+            starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             starter.startActivity(MainActivity::class.java, null)
         }
         finish()
@@ -59,7 +59,7 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.translucent(this)
+        StatusBarHelper.setTranslucentStatus(this)
         StatusBarHelper.setStatusBarLightMode(this)
         messageView = findViewById(R.id.tv_message)
         progressBar = findViewById(R.id.pb_progress)

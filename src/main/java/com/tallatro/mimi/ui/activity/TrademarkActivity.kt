@@ -4,27 +4,27 @@ import com.ahzy.base.arch.BaseViewModel
 import com.tallatro.mimi.databinding.ActivityTrademarkBinding
 import com.tallatro.mimi.ui.base.BaseActivity
 import com.tallatro.mimi.viewmodel.TrademarkViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TrademarkActivity : BaseActivity() {
+class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewModel>() {
 
-    override fun u() = 0
+    override fun getThemeColor() = 0
     /**
      * Koin creates this view model lazily on first access.
      */
     private val viewModel: TrademarkViewModel by viewModel()
-    override fun q(): BaseViewModel = viewModel
-    override fun s() {}
-    override fun w() {}
-    override fun x() {}
-    override fun y() {}
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun onReady() {}
+    override fun observeLiveData() {}
+    override fun setupData() {}
+    override fun bindListeners() {}
     /**
      * Both casts throw ClassCastException unless t() returns ActivityTrademarkBinding and v()
      * returns TrademarkViewModel.
      */
-    override fun z() {
-        (t() as ActivityTrademarkBinding).setOnClickListener(this)
-        (t() as ActivityTrademarkBinding).viewModel = v() as TrademarkViewModel
+    override fun bindBinding() {
+        (binding as ActivityTrademarkBinding).setOnClickListener(this)
+        (binding as ActivityTrademarkBinding).viewModel = getViewModel() as TrademarkViewModel
 
     }
 

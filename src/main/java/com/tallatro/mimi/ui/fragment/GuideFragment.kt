@@ -7,8 +7,8 @@ import com.tallatro.mimi.databinding.FragmentGuideBinding
 import com.tallatro.mimi.ui.activity.KnowledgeActivity
 import com.tallatro.mimi.ui.adapter.HomeKnowledgeAdapter
 import com.tallatro.mimi.ui.base.BaseFragment
-import com.tallatro.mimi.util.bindItemClick
-import com.tallatro.mimi.util.bindList
+import com.tallatro.mimi.util.setOnItemClick
+import com.tallatro.mimi.util.setItems
 import com.tallatro.mimi.viewmodel.GuideViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,14 +18,14 @@ import v4.StatusBarHelper
 class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     override fun setupAdapter() {
-        mViewBinding.rvHome.adapter = adapter
-        adapter.bindList(mViewModel.knowledgeList)
+        binding.rvHome.adapter = adapter
+        adapter.setItems(mViewModel.knowledgeList)
         // An interstitial ad is requested every time setupAdapter runs.
-        BaseFragment.showInterAd(this)
+        BaseFragment.showInterstitial(this)
     }
 
     override fun setupItemClick() {
-        adapter.bindItemClick { position ->
+        adapter.setOnItemClick { position ->
             val item = mViewModel.knowledgeList[position]
             KnowledgeActivity.start(requireActivity(), item.id)
         }
@@ -35,8 +35,8 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
         // Translucent status bar with light mode, so dark status icons draw over the page content.
         StatusBarHelper.setTranslucentStatus(requireActivity())
         StatusBarHelper.setStatusBarLightMode(requireActivity())
-        mViewBinding.viewModel = mViewModel
-        mViewBinding.onClickListener = this
+        binding.viewModel = mViewModel
+        binding.onClickListener = this
         // The back arrow shows only when entryType is 1; any other value hides it.
         binding.ivBack.isVisible = guideViewModel.entryType == 1
         binding.ivBack.setOnClickListener {
@@ -60,6 +60,6 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
     /**
      * The base class reads this to reach the Koin-provided GuideViewModel.
      */
-    override val viewModel: BaseViewModel
-        get() = guideViewModel
+    override fun getViewModel(): BaseViewModel
+        = guideViewModel
 }

@@ -12,15 +12,15 @@ import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.ui.activity.TrademarkActivity
 import com.tallatro.mimi.ui.adapter.HomeKnowledgeAdapter
 import com.tallatro.mimi.ui.base.BaseFragment
-import com.tallatro.mimi.util.AdapterBinder
+import com.tallatro.mimi.util.*
 import com.tallatro.mimi.viewmodel.HomeViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Items and item clicks both rely on the view model's knowledgeList, so a click position maps to
  * the same entry the adapter shows.
  */
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private val viewModelLazy = viewModel<HomeViewModel>()
     private val adapterLazy = lazy { HomeKnowledgeAdapter() }
     private val adHelperLazy = lazy {
@@ -32,19 +32,19 @@ class HomeFragment : BaseFragment() {
 
     override fun getViewModel(): BaseViewModel = viewModelLazy.value
 
-    override fun setupViews() {
+    override fun setupAdapter() {
         (binding as FragmentHomeBinding).rvHome.adapter = adapterLazy.value
-        AdapterBinder.bindItems(adapterLazy.value, (mViewModel as HomeViewModel).knowledgeList)
+        adapterLazy.value.setItems((mViewModel as HomeViewModel).knowledgeList)
         // An interstitial is requested each time the views are set up.
         BaseFragment.showInterstitial(this)
     }
 
-    override fun setupAdapterListener() {
+    override fun setupItemClick() {
         // Positions index knowledgeList directly, so the adapter must show that same list in the
         // same order.
-        AdapterBinder.setItemClickListener(adapterLazy.value) { position: Int ->
+        adapterLazy.value.setOnItemClick { position: Int ->
             val entity: HomeKnowledgeEntity = (mViewModel as HomeViewModel).knowledgeList[position]
-            KnowledgeActivity.KnowledgeLauncher.start(
+            KnowledgeActivity.start(
                 requireActivity(),
                 entity.id
             )
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment() {
      */
     fun navigateToFeature(featureCode: Int) {
         when (featureCode) {
-            1 -> QueryActivity.Launcher.start(requireActivity(), 3)
+            1 -> QueryActivity.start(requireActivity(), 3)
 
             // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             2 -> IntentStarter(requireActivity()).apply {
@@ -80,14 +80,14 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun bindViewModel() {
+    override fun setupViews() {
         (binding as FragmentHomeBinding).viewModel = mViewModel as HomeViewModel
         (binding as FragmentHomeBinding).setOnClickListener(this)
     }
 
-    override fun onResumeHook() {}
+    override fun onPageShown() {}
 
-    override fun onPauseHook() {}
+    override fun onPageHidden() {}
 
     companion object {
         const val DEFAULT_TYPE = 0

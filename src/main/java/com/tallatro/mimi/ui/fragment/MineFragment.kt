@@ -8,7 +8,7 @@ import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.topon.InterstitialAdHelper
 import com.tallatro.mimi.databinding.FragmentMineBinding
 import com.tallatro.mimi.viewmodel.MineViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
     private val viewModelLazy = viewModel<MineViewModel>()
@@ -50,7 +50,7 @@ class MineFragment : AhzyMineFragment() {
                     "inter_ad_search_brand"
                 )
             }
-            InterstitialAdHelper.showAd(interstitialAdHelper) {
+            interstitialAdHelper.show {
                 adShown = true
             }
         }

@@ -9,7 +9,7 @@ import com.ahzy.base.widget.GridSpacingItemDecoration
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.tallatro.mimi.databinding.FragmentVipBinding
 import com.tallatro.mimi.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.DisplayUtil
 import v4.StatusBarHelper
 
@@ -64,8 +64,8 @@ class VipFragment : AhzyVipFragment() {
 
         // Both calls take the host activity, so they apply to its status bar as a whole, not only
         // to this fragment.
-        StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setDarkMode(requireActivity())
+        StatusBarHelper.setTranslucentStatus(requireActivity())
+        StatusBarHelper.setStatusBarLightMode(requireActivity())
 
         bindingLazy.value.apply {
             lifecycleOwner = viewLifecycleOwner
