@@ -36,9 +36,10 @@ class AppRunTest {
     @Test
     fun a_splashHandsOverToMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Thread.sleep(400) // the progress timer ticks in real time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         show("splash", splash)
-        assertTrue(splash.progressValue in 1..99)
+        assertTrue(splash.progressValue in 2..99)
         assertEquals("${splash.progressValue}%", splash.messageView!!.text.toString())
         assertTrue(shadowOf(splash).nextStartedActivity == null)
 

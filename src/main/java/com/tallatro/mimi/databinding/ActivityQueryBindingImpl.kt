@@ -436,7 +436,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
                 false
             }
             if (showRewardAd) {
-                // startQuery is not called on this path.
+                // search is not called on this path.
                 activity.showQueryDialog(true)
             } else {
                 (activity.getViewModel() as QueryViewModel).search(true)

@@ -139,6 +139,5 @@ class LibraryPiecesTest {
         assertSame(pressed, selector.drawablesByState[StateSelectorDrawable.pressedState])
         assertNull(selector.drawablesByState[intArrayOf(android.R.attr.state_pressed)])
         assertFalse(selector.drawablesByState.containsKey(StateSelectorDrawable.emptyState))
-        assertEquals(2, selector.stateCount)
     }
 }

@@ -60,6 +60,5 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
     /**
      * The base class reads this to reach the Koin-provided GuideViewModel.
      */
-    override fun getViewModel(): BaseViewModel
-        = guideViewModel
+    override fun getViewModel(): BaseViewModel = guideViewModel
 }

@@ -12,7 +12,8 @@ import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.ui.activity.TrademarkActivity
 import com.tallatro.mimi.ui.adapter.HomeKnowledgeAdapter
 import com.tallatro.mimi.ui.base.BaseFragment
-import com.tallatro.mimi.util.*
+import com.tallatro.mimi.util.setItems
+import com.tallatro.mimi.util.setOnItemClick
 import com.tallatro.mimi.viewmodel.HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -27,16 +28,16 @@ class DialogsTest {
 
     private fun <D : DialogFragment> show(dialog: D): D {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        dialog.show(activity.supportFragmentManager, null)
-        idle()
+        dialog.showNow(activity.supportFragmentManager, null)
         return dialog
     }
 
     @Test
     fun loadingIconTurnsUntilDismissed() {
+        ShadowChoreographer.setPaused(true) // frames run only as the clock moves on
         val dialog = show(LoadingDialog())
         assertFalse(dialog.isCancelable)
-        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        repeat(10) { ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS) } // a frame each
         assertTrue(dialog.animator.isRunning)
         assertTrue(dialog.binding.ivLoading.rotation in 10f..350f)
         dialog.dismiss()
