@@ -9,7 +9,7 @@ class MainPageChangeListener(val activity: MainActivity) : TabSelectListener {
     }
 
     /**
-     * Every tab change passes "inter_ad_home" to t(), and position 1 also passes "inter_ad_mine".
+     * Every tab change passes "inter_ad_home" to showInterstitial(), and position 1 also passes "inter_ad_mine".
      * Passing false switches pages without animation.
      */
     override fun onTabSelected(position: Int) {

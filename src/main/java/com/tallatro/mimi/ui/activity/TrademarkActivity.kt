@@ -19,7 +19,7 @@ class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewMo
     override fun setupData() {}
     override fun bindListeners() {}
     /**
-     * Both casts throw ClassCastException unless t() returns ActivityTrademarkBinding and v()
+     * Both casts throw ClassCastException unless binding is ActivityTrademarkBinding and getViewModel()
      * returns TrademarkViewModel.
      */
     override fun bindBinding() {
