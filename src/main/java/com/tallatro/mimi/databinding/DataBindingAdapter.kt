@@ -71,9 +71,9 @@ fun isShowIfNotVipValidInOnLine(view: View, isShow: Boolean) {
 @BindingAdapter("isInvisible")
 fun invisible(view: View, isInvisible: Boolean) {
     view.visibility = if (isInvisible) {
-        View.VISIBLE
-    } else {
         View.INVISIBLE
+    } else {
+        View.VISIBLE
     }
 }
 

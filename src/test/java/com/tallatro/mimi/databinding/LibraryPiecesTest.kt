@@ -61,8 +61,8 @@ class LibraryPiecesTest {
         check(View.VISIBLE) { isShowOnlyInOnLine(view, true) }
         AppPlatformUtil.online = false
         check(View.GONE) { isShowOnlyInOnLine(view, true) }
-        check(View.INVISIBLE) { invisible(view, false) }
-        check(View.VISIBLE) { invisible(view, true) }
+        check(View.INVISIBLE) { invisible(view, true) }
+        check(View.VISIBLE) { invisible(view, false) }
     }
 
     @Test

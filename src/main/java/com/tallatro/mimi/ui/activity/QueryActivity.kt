@@ -26,7 +26,8 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         fun start(context: FragmentActivity, queryType: Int) {
             IntentStarter(context).apply {
                 // If this screen is already on top, these flags reuse that instance instead of
-                // creating another, and any activities above it are cleared.
+                // creating another, and any activities above it are cleared; onNewIntent then
+                // sets it up for the new queryType.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra("queryType", queryType)
             }.startActivity(QueryActivity::class.java, null)
@@ -46,10 +47,17 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
      * Is -1 when the extra is missing. No branch in setupData matches -1, so the hint and prefix
      * keep the view model's values.
      */
-    private val queryType: Int by lazy { intent.getIntExtra("queryType", -1) }
+    private val queryType: Int get() = intent.getIntExtra("queryType", -1)
 
     private val closeRewardHelper by lazy {
         InterstitialAdHelper(this, "inter_ad_search_reward_close")
+    }
+
+    /** A reused instance takes the new intent's queryType and sets itself up again. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        setupData()
     }
 
     override fun getViewModel(): BaseViewModel = queryViewModel

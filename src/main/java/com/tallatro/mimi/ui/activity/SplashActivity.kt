@@ -77,8 +77,8 @@ class SplashActivity : AhzySplashActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun updateProgress() {
-        // One step per 80 ms tick reaches 100 after about 8 seconds.
-        progressValue++
+        // One step per 80 ms tick reaches 100 after about 8 seconds, and stays there.
+        if (progressValue < 100) progressValue++
         progressBar?.progress = progressValue
         messageView?.text = "$progressValue%"
     }

@@ -102,6 +102,21 @@ class QueryActivityTest {
     }
 
     @Test
+    fun reusedScreenSwitchesToRiskQuery() {
+        val controller = Robolectric.buildActivity(
+            QueryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QueryActivity::class.java).putExtra("queryType", 1)
+        ).setup()
+        val a = controller.get()
+        a.openQueryType(1)
+        controller.newIntent(shadowOf(a).nextStartedActivity)
+        search(a, "abc")
+        val page = page(a)
+        assertEquals("https://aiqicha.baidu.com/discredit/s?q=abc", page.getStringExtra("url"))
+        assertEquals("查风险", page.getStringExtra("title"))
+    }
+
+    @Test
     fun emptyInputToastsAndSavesNothing() {
         val a = open(1)
         search(a, "")
