@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tallatro.mimi.generated.callback.OnClickListener
 import com.ahzy.common.CommonManager
 import com.ahzy.common.util.AdOptionUtil
+import com.tallatro.mimi.BR
+import com.tallatro.mimi.R
 import com.tallatro.mimi.app.MyApplication
 import com.tallatro.mimi.database.table.SearchHistory
 import com.tallatro.mimi.ui.activity.QueryActivity
@@ -122,16 +124,16 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return mDirtyFlags != 0.toLong()
+            return mDirtyFlags != 0L
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // Ids 9 and 15 are the only variables this layout accepts. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as QueryActivity?)
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as QueryViewModel?)
         } else {
             variableSet = false
@@ -144,7 +146,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -153,7 +155,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -179,7 +181,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
     ): Boolean {
         // Only fieldId 0, a change of the whole LiveData value, marks the binding dirty. Other ids
         // return false and cause no rebind.
-        if (i != 0.toLong().toInt()) {
+        if (i != BR._all) {
             return false
         }
         synchronized(this) {
@@ -192,7 +194,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
         data: MutableLiveData<String>,
         i: Int
     ): Boolean {
-        if (i != 0.toLong().toInt()) {
+        if (i != BR._all) {
             return false
         }
         synchronized(this) {
@@ -205,7 +207,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
         data: LiveData<List<SearchHistory>>,
         i: Int
     ): Boolean {
-        if (i != 0.toLong().toInt()) {
+        if (i != BR._all) {
             return false
         }
         synchronized(this) {
@@ -481,7 +483,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
             sViewsWithIds = SparseIntArray()
             // Maps a view that has no binding expression by its id into slot 11, the second
             // RecyclerView passed to super.
-            sViewsWithIds.put(2131232101, 11)
+            sViewsWithIds.put(R.id.rv_home, 11)
         }
 
     }

@@ -1,5 +1,6 @@
 package com.tallatro.mimi.databinding
 
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import com.ahzy.base.util.IntentStarter
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
+import com.tallatro.mimi.BR
+import com.tallatro.mimi.R
 import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.ui.activity.TrademarkActivity
 import com.tallatro.mimi.viewmodel.TrademarkViewModel
@@ -71,15 +74,15 @@ class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return mDirtyFlags != 0.toLong()
+            return mDirtyFlags != 0L
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (9 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as TrademarkActivity?)
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as TrademarkViewModel?)
         } else {
             variableSet = false
@@ -92,7 +95,7 @@ class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -197,8 +200,7 @@ class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
         override operator fun invoke() {
             val activity = value!!
             val starter = IntentStarter(activity)
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            starter.flags = 603979776
+            starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             starter.putExtra("queryType", 5)
             starter.startActivity(QueryActivity::class.java, null)
             // Finishing here means leaving the query screen does not come back to this one.
@@ -236,7 +238,7 @@ class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
             sViewsWithIds = SparseIntArray()
             // Maps a view that has no binding expression by its id into slot 4, the TextView
             // passed to super.
-            sViewsWithIds.put(2131232774, 4)
+            sViewsWithIds.put(R.id.tv_trademark_tip, 4)
         }
 
     }

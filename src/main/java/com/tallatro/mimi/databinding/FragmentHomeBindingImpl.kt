@@ -1,5 +1,6 @@
 package com.tallatro.mimi.databinding
 
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -123,9 +124,9 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
      * was not set.
      */
     public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
-        if (9 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variableValue as HomeFragment?)
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variableValue as HomeViewModel?)
         } else {
             return false
@@ -138,7 +139,7 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
         synchronized(this) {
             _mDirtyFlags = _mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -147,7 +148,7 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
         synchronized(this) {
             _mDirtyFlags = _mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -258,19 +259,19 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
             }
             if (viewModelSelectTabGetValue)
             {
-                colorResourceToIntVR = getColorFromResource(rvMboundView3!!, 2131034209)
+                colorResourceToIntVR = getColorFromResource(rvMboundView3!!, R.color.tab_selected)
             }
             else
             {
-                colorResourceToIntVR = getColorFromResource(rvMboundView3!!, 2131034212)
+                colorResourceToIntVR = getColorFromResource(rvMboundView3!!, R.color.tab_normal)
             }
             if (rvViewModelSelectTabGetValue != 0)
             {
-                colorResourceToIntVR2 = getColorFromResource(rvMboundView6!!, 2131034209)
+                colorResourceToIntVR2 = getColorFromResource(rvMboundView6!!, R.color.tab_selected)
             }
             else
             {
-                colorResourceToIntVR2 = getColorFromResource(rvMboundView6!!, 2131034212)
+                colorResourceToIntVR2 = getColorFromResource(rvMboundView6!!, R.color.tab_normal)
             }
 
             colorResourceToIntVR3 = colorResourceToIntVR2
@@ -304,11 +305,10 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
         if (dirtyFlags and 0xdL != 0L)
         {
             rvMboundView3?.setTextColor(colorResourceToIntVR1)
-            // A false value hides the indicator with View.INVISIBLE (4), so it keeps its layout
-            // space.
-            ViewBindingAdapter.bindVisible(rvMboundView4!!, viewModelSelectTabGetValue, 4)
+            // A false value hides the indicator with View.INVISIBLE, so it keeps its layout space.
+            ViewBindingAdapter.bindVisible(rvMboundView4!!, viewModelSelectTabGetValue, View.INVISIBLE)
             rvMboundView6?.setTextColor(colorResourceToIntVR3)
-            ViewBindingAdapter.bindVisible(rvMboundView7!!, rvViewModelSelectTabGetValue != 0, 4)
+            ViewBindingAdapter.bindVisible(rvMboundView7!!, rvViewModelSelectTabGetValue != 0, View.INVISIBLE)
         }
     }
 
@@ -349,8 +349,7 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
             val activity = value!!.requireActivity()
             val starter = IntentStarter(activity)
             starter.putExtra("flag", 1)
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            starter.flags = 603979776
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             IntentStarter.startFragment(starter, GuideFragment::class.java)
         }
 

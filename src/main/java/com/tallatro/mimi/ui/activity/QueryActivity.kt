@@ -8,6 +8,7 @@ import com.ahzy.common.CommonManager
 import com.ahzy.common.module.web.WebPageFragment
 import com.ahzy.common.topon.InterstitialAdHelper
 import com.ahzy.common.util.AdOptionUtil
+import com.tallatro.mimi.R
 import com.tallatro.mimi.app.MyApplication
 import com.tallatro.mimi.databinding.ActivityQueryBinding
 import com.tallatro.mimi.ui.adapter.HomeKnowledgeAdapter
@@ -61,7 +62,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
     }
 
     override fun getViewModel(): BaseViewModel = queryViewModel
-    override fun getThemeColor(): Int = getColor(2131034866)
+    override fun getThemeColor(): Int = getColor(R.color.theme)
 
     override fun onReady() {
     }

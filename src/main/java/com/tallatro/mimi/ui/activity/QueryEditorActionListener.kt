@@ -1,6 +1,7 @@
 package com.tallatro.mimi.ui.activity
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.ahzy.common.CommonManager
 import com.ahzy.common.util.AdOptionUtil
@@ -10,8 +11,8 @@ import com.tallatro.mimi.viewmodel.QueryViewModel
 class QueryEditorActionListener(private val queryActivity: QueryActivity) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // 3 is EditorInfo.IME_ACTION_SEARCH; every other action is ignored.
-        if (actionId == 3) {
+        // Every action other than search is ignored.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The dialog opens only when all three checks pass; otherwise search(true) runs at
             // once.
             val needShowRewardAd =

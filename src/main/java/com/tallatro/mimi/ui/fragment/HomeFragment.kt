@@ -1,5 +1,6 @@
 package com.tallatro.mimi.ui.fragment
 
+import android.content.Intent
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.web.WebPageFragment
@@ -59,13 +60,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         when (featureCode) {
             1 -> QueryActivity.start(requireActivity(), 3)
 
-            // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             2 -> IntentStarter(requireActivity()).apply {
-                flags = 603979776
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }.startActivity(PatentActivity::class.java, null)
 
             3 -> IntentStarter(requireActivity()).apply {
-                flags = 603979776
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }.startActivity(TrademarkActivity::class.java, null)
 
             4 -> {

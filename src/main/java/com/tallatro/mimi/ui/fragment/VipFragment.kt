@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.GridSpacingItemDecoration
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
+import com.tallatro.mimi.R
 import com.tallatro.mimi.databinding.FragmentVipBinding
 import com.tallatro.mimi.viewmodel.VipViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +27,7 @@ class VipFragment : AhzyVipFragment() {
     private val bindingLazy = lazy { mViewBinding as FragmentVipBinding }
     private val vipViewModelLazy = lazy { viewModelLazy.value as VipViewModel }
 
-    override fun getLayoutId(): Int = 2131428022
+    override fun getLayoutId(): Int = R.layout.fragment_vip
     override fun getViewModel(): BaseViewModel {
         return viewModelLazy.value
     }
