@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tallatro.mimi.generated.callback.OnClickListener
 import com.ahzy.common.CommonManager
@@ -25,7 +24,6 @@ import com.tallatro.mimi.database.table.SearchHistory
 import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.viewmodel.QueryViewModel
 import com.tallatro.mimi.viewmodel.RefreshHistoryJob
-import kotlinx.coroutines.launch
 import binding.ViewBindingAdapter
 
 class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener {

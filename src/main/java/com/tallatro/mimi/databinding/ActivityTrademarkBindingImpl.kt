@@ -222,8 +222,8 @@ class ActivityTrademarkBindingImpl : ActivityTrademarkBinding {
 
     private val rootLayout: LinearLayout
     private val boundImage1: ImageView
-    private val boundLayout2: com.hjq.shape.layout.ShapeLinearLayout
-    private val boundText3: com.hjq.shape.view.ShapeTextView
+    private val boundLayout2: ShapeLinearLayout
+    private val boundText3: ShapeTextView
     private var mDirtyFlags: Long = -1L
 
     // endregion

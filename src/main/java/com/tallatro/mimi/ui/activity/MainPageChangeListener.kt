@@ -1,6 +1,5 @@
 package com.tallatro.mimi.ui.activity
 
-import com.tallatro.mimi.databinding.ActivityMainBinding
 import k3.TabSelectListener
 
 class MainPageChangeListener(val activity: MainActivity) : TabSelectListener {
@@ -14,7 +13,7 @@ class MainPageChangeListener(val activity: MainActivity) : TabSelectListener {
      */
     override fun onTabSelected(position: Int) {
         activity.showInterstitial("inter_ad_home")
-        (activity.binding as ActivityMainBinding).vpMain.setCurrentItem(position, false)
+        activity.binding.vpMain.setCurrentItem(position, false)
         if (position == 1) {
             activity.showInterstitial("inter_ad_mine")
         }

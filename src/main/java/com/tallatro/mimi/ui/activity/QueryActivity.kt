@@ -85,8 +85,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
 
     override fun setupData() {
         queryViewModel.queryType.value = queryType
-        val type = queryType
-        when (type) {
+        when (queryType) {
             1 -> {
                 queryViewModel.hintText.value = "请输入公司名称或法人"
                 queryViewModel.prefix = "https://www.tianyancha.com/search?key="
@@ -175,7 +174,6 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             4 -> {
                 val needAd = !AdOptionUtil.isAdClosed() &&
                     !CommonManager.isAdFree(MyApplication.getApp()) &&
-                    "reward_ad_search".isNotEmpty() &&
                     AdOptionUtil.isOperationEnabled("reward_ad_search")
                 if (needAd) {
                     showQueryDialog(true)

@@ -18,13 +18,9 @@ class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewMo
     override fun observeLiveData() {}
     override fun setupData() {}
     override fun bindListeners() {}
-    /**
-     * Both casts throw ClassCastException unless binding is ActivityTrademarkBinding and getViewModel()
-     * returns TrademarkViewModel.
-     */
     override fun bindBinding() {
-        (binding as ActivityTrademarkBinding).setOnClickListener(this)
-        (binding as ActivityTrademarkBinding).viewModel = getViewModel() as TrademarkViewModel
+        binding.setOnClickListener(this)
+        binding.viewModel = viewModel
 
     }
 

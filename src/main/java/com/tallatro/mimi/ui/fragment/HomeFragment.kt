@@ -23,20 +23,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the same entry the adapter shows.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
-    private val viewModelLazy = viewModel<HomeViewModel>()
-    private val adapterLazy = lazy { HomeKnowledgeAdapter() }
-    private val adHelperLazy = lazy {
+    private val homeViewModel: HomeViewModel by viewModel()
+    private val adapter by lazy { HomeKnowledgeAdapter() }
+    private val adHelper by lazy {
         InterstitialAdHelper(
             requireActivity(),
             "inter_ad_search_reward_close"
         )
     }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override fun getViewModel(): BaseViewModel = homeViewModel
 
     override fun setupAdapter() {
-        (binding as FragmentHomeBinding).rvHome.adapter = adapterLazy.value
-        adapterLazy.value.setItems((mViewModel as HomeViewModel).knowledgeList)
+        binding.rvHome.adapter = adapter
+        adapter.setItems(mViewModel.knowledgeList)
         // An interstitial is requested each time the views are set up.
         BaseFragment.showInterstitial(this)
     }
@@ -44,8 +44,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun setupItemClick() {
         // Positions index knowledgeList directly, so the adapter must show that same list in the
         // same order.
-        adapterLazy.value.setOnItemClick { position: Int ->
-            val entity: HomeKnowledgeEntity = (mViewModel as HomeViewModel).knowledgeList[position]
+        adapter.setOnItemClick { position: Int ->
+            val entity: HomeKnowledgeEntity = mViewModel.knowledgeList[position]
             KnowledgeActivity.start(
                 requireActivity(),
                 entity.id
@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             4 -> {
                 // The interstitial is requested before the web page is started.
                 BaseFragment.showInterstitial(this)
-                WebPageFragment.Companion.start(
+                WebPageFragment.start(
                     requireActivity(),
                     "https://www.tianyancha.com/s/toubiao",
                     "查投标",
@@ -82,8 +82,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun setupViews() {
-        (binding as FragmentHomeBinding).viewModel = mViewModel as HomeViewModel
-        (binding as FragmentHomeBinding).setOnClickListener(this)
+        binding.viewModel = mViewModel
+        binding.setOnClickListener(this)
     }
 
     override fun onPageShown() {}

@@ -11,32 +11,29 @@ import com.tallatro.mimi.viewmodel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
-    private val viewModelLazy = viewModel<MineViewModel>()
-    private val bindingLazy = lazy {
+    private val mineViewModel: MineViewModel by viewModel()
+    private val binding by lazy {
         mViewBinding as FragmentMineBinding
-    }
-    private val mineViewModelLazy = lazy {
-        viewModelLazy.value as MineViewModel
     }
     private lateinit var interstitialAdHelper: InterstitialAdHelper
     private var adShown = false
 
 
     override fun getVersionView(): TextView {
-        return bindingLazy.value.tvVersion
+        return binding.tvVersion
     }
 
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy.value
+        return mineViewModel
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingLazy.value.apply {
+        binding.apply {
             lifecycleOwner = viewLifecycleOwner
             setOnClickListener(this@MineFragment)
-            viewModel = mineViewModelLazy.value
+            viewModel = mineViewModel
 
         }
         // adShown lives on the fragment, not the view, so once the ad has shown it is not asked

@@ -23,17 +23,16 @@ class VipFragment : AhzyVipFragment() {
      */
     override fun isAdEnabled(): Boolean = false
 
-    private val viewModelLazy: Lazy<VipViewModel> = viewModel()
-    private val bindingLazy = lazy { mViewBinding as FragmentVipBinding }
-    private val vipViewModelLazy = lazy { viewModelLazy.value as VipViewModel }
+    private val vipViewModel: VipViewModel by viewModel()
+    private val binding by lazy { mViewBinding as FragmentVipBinding }
 
     override fun getLayoutId(): Int = R.layout.fragment_vip
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy.value
+        return vipViewModel
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        // These getters read mViewBinding on each call rather than the cached bindingLazy.
+        // These getters read mViewBinding on each call rather than the cached binding.
         return (mViewBinding as FragmentVipBinding).rvVip
     }
 
@@ -68,10 +67,10 @@ class VipFragment : AhzyVipFragment() {
         StatusBarHelper.setTranslucentStatus(requireActivity())
         StatusBarHelper.setStatusBarLightMode(requireActivity())
 
-        bindingLazy.value.apply {
+        binding.apply {
             lifecycleOwner = viewLifecycleOwner
             setOnClickListener(this@VipFragment)
-            viewModel = vipViewModelLazy.value
+            viewModel = vipViewModel
 
         }
     }
