@@ -23,7 +23,7 @@ import com.tallatro.mimi.app.MyApplication
 import com.tallatro.mimi.database.table.SearchHistory
 import com.tallatro.mimi.ui.activity.QueryActivity
 import com.tallatro.mimi.viewmodel.QueryViewModel
-import com.tallatro.mimi.viewmodel.RefreshHistoryJob
+import com.tallatro.mimi.viewmodel.clearHistory
 import binding.ViewBindingAdapter
 
 class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener {
@@ -410,7 +410,7 @@ class ActivityQueryBindingImpl : ActivityQueryBinding, OnClickListener.Listener 
         override operator fun invoke() {
             val model = value!!.getViewModel() as QueryViewModel
             // Launched in viewModelScope, so it is cancelled if the view model is cleared.
-            model.RefreshHistoryJob()
+            model.clearHistory()
         }
 
         fun setValue(

@@ -31,7 +31,7 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 14, rvSIncludes, rvSViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds)
     )
 
     /**
@@ -42,65 +42,65 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
 
     private var mOnClickListenerOnGuideKotlinJvmFunctionsFunction0: Function0Impl? = null
     private var mOnClickListenerClickSearchKotlinJvmFunctionsFunction0: Function0Impl1? = null
-    private var rvCallBack16: View.OnClickListener? = null
-    private var rvCallBack14: View.OnClickListener? = null
-    private var rvCallBack15: View.OnClickListener? = null
-    private var rvCallBack13: View.OnClickListener? = null
-    private var rvCallBack12: View.OnClickListener? = null
-    private var rvCallBack11: View.OnClickListener? = null
-    private var rvMboundView12: LinearLayout? = null
-    private var rvMboundView11: LinearLayout? = null
-    private var rvMboundView10: LinearLayout? = null
-    private var rvMboundView9: LinearLayout? = null
-    private var rvMboundView8: ShapeLinearLayout? = null
-    private var rvMboundView7: View? = null
-    private var rvMboundView6: TextView? = null
-    private var rvMboundView5: FrameLayout? = null
-    private var rvMboundView4: View? = null
-    private var rvMboundView3: TextView? = null
-    private var rvMboundView2: FrameLayout? = null
-    private var rvMboundView1: TextView? = null
-    private var rvMboundView0: LinearLayout? = null
+    private var callback5: View.OnClickListener? = null
+    private var callback2: View.OnClickListener? = null
+    private var callback6: View.OnClickListener? = null
+    private var callback4: View.OnClickListener? = null
+    private var callback3: View.OnClickListener? = null
+    private var callback1: View.OnClickListener? = null
+    private var mboundView12: LinearLayout? = null
+    private var mboundView11: LinearLayout? = null
+    private var mboundView10: LinearLayout? = null
+    private var mboundView9: LinearLayout? = null
+    private var mboundView8: ShapeLinearLayout? = null
+    private var mboundView7: View? = null
+    private var mboundView6: TextView? = null
+    private var mboundView5: FrameLayout? = null
+    private var mboundView4: View? = null
+    private var mboundView3: TextView? = null
+    private var mboundView2: FrameLayout? = null
+    private var mboundView1: TextView? = null
+    private var mboundView0: LinearLayout? = null
 
     /**
      * Clearing each tag stops those views from being matched again as binding targets.
      */
     init {
-        rvMboundView0 = mapBindings[0] as LinearLayout?
-        rvMboundView0!!.tag = null
-        rvMboundView1 = mapBindings[1] as TextView?
-        rvMboundView1!!.tag = null
-        rvMboundView10 = mapBindings[10] as LinearLayout?
-        rvMboundView10!!.tag = null
-        rvMboundView11 = mapBindings[11] as LinearLayout?
-        rvMboundView11!!.tag = null
-        rvMboundView12 = mapBindings[12] as LinearLayout?
-        rvMboundView12!!.tag = null
-        rvMboundView2 = mapBindings[2] as FrameLayout?
-        rvMboundView2!!.tag = null
-        rvMboundView3 = mapBindings[3] as TextView?
-        rvMboundView3!!.tag = null
-        rvMboundView4 = mapBindings[4] as View?
-        rvMboundView4!!.tag = null
-        rvMboundView5 = mapBindings[5] as FrameLayout?
-        rvMboundView5!!.tag = null
-        rvMboundView6 = mapBindings[6] as TextView?
-        rvMboundView6!!.tag = null
-        rvMboundView7 = mapBindings[7] as View?
-        rvMboundView7!!.tag = null
-        rvMboundView8 = mapBindings[8] as ShapeLinearLayout?
-        rvMboundView8!!.tag = null
-        rvMboundView9 = mapBindings[9] as LinearLayout?
-        rvMboundView9!!.tag = null
+        mboundView0 = mapBindings[0] as LinearLayout?
+        mboundView0!!.tag = null
+        mboundView1 = mapBindings[1] as TextView?
+        mboundView1!!.tag = null
+        mboundView10 = mapBindings[10] as LinearLayout?
+        mboundView10!!.tag = null
+        mboundView11 = mapBindings[11] as LinearLayout?
+        mboundView11!!.tag = null
+        mboundView12 = mapBindings[12] as LinearLayout?
+        mboundView12!!.tag = null
+        mboundView2 = mapBindings[2] as FrameLayout?
+        mboundView2!!.tag = null
+        mboundView3 = mapBindings[3] as TextView?
+        mboundView3!!.tag = null
+        mboundView4 = mapBindings[4] as View?
+        mboundView4!!.tag = null
+        mboundView5 = mapBindings[5] as FrameLayout?
+        mboundView5!!.tag = null
+        mboundView6 = mapBindings[6] as TextView?
+        mboundView6!!.tag = null
+        mboundView7 = mapBindings[7] as View?
+        mboundView7!!.tag = null
+        mboundView8 = mapBindings[8] as ShapeLinearLayout?
+        mboundView8!!.tag = null
+        mboundView9 = mapBindings[9] as LinearLayout?
+        mboundView9!!.tag = null
         setRootTag(root)
-        // Each field name does not match its id. Ids 1 and 2 select tabs 1 and 2, and ids 3 to 6
-        // call navigateToFeature with 3, 2, 1 and 4 in turn.
-        rvCallBack16 = OnClickListener(this, 5)
-        rvCallBack14 = OnClickListener(this, 2)
-        rvCallBack15 = OnClickListener(this, 6)
-        rvCallBack13 = OnClickListener(this, 4)
-        rvCallBack12 = OnClickListener(this, 3)
-        rvCallBack11 = OnClickListener(this, 1)
+        // Ids 1 and 2 select tabs 1 and 2, and ids 3 to 6 call navigateToFeature with 3, 2, 1 and
+        // 4 in turn.
+        callback5 = OnClickListener(this, 5)
+        callback2 = OnClickListener(this, 2)
+        callback6 = OnClickListener(this, 6)
+        callback4 = OnClickListener(this, 4)
+        callback3 = OnClickListener(this, 3)
+        callback1 = OnClickListener(this, 1)
         // This replaces the all-ones start value with 0x8, so the first pass binds the fixed
         // listeners and every value that depends on the 0x8 bit.
         invalidateAll()
@@ -185,14 +185,12 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
         }
         val clickListener = this.mOnClickListener
         var colorResourceToIntVR: Int
-        var colorResourceToIntVR1: Int
         var colorResourceToIntVR2: Int
-        var colorResourceToIntVR3: Int
-        var rvViewModelSelectTabGetValue = 0
+        var tab2Selected = 0
         var onClickListenerClickSearchJava: Function0Impl1? = null
         var onClickListenerOnGuideJava: Function0Impl? = null
-        var viewModelSelectTabGetValue = false
-        var androidxDatabindingViewDataBindingSafeUnboxRvViewModelSelectTabGetValue: Int
+        var tab1Selected = false
+        var selectTab: Int
         val viewModel = this.mViewModel
         // Mask 0xa covers a new click listener or a full rebind.
         if (dirtyFlags and 0xaL != 0L)
@@ -218,26 +216,26 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
         // Mask 0xd covers a selectTab change, a new view model or a full rebind.
         if (dirtyFlags and 0xdL != 0L)
         {
-            var code: MutableLiveData<Int>? = null
+            var viewModelSelectTab: MutableLiveData<Int>? = null
             if (viewModel != null)
             {
-                code = viewModel.selectTab
+                viewModelSelectTab = viewModel.selectTab
             }
             // Registering under id 0 moves the observer to the current LiveData, or drops it when
             // the view model is null.
-            updateLiveDataRegistration(0, code)
+            updateLiveDataRegistration(0, viewModelSelectTab)
             // A null view model or null tab value unboxes to 0. Then neither tab is treated as
             // selected, and both get the unselected color and a hidden indicator.
-            androidxDatabindingViewDataBindingSafeUnboxRvViewModelSelectTabGetValue = ViewDataBinding.safeUnbox(code?.value)
-            viewModelSelectTabGetValue = androidxDatabindingViewDataBindingSafeUnboxRvViewModelSelectTabGetValue == 1
-            if (androidxDatabindingViewDataBindingSafeUnboxRvViewModelSelectTabGetValue == 2)
+            selectTab = ViewDataBinding.safeUnbox(viewModelSelectTab?.value)
+            tab1Selected = selectTab == 1
+            if (selectTab == 2)
             {
                 // Bit 1 here only records that tab 2 is selected.
-                rvViewModelSelectTabGetValue = rvViewModelSelectTabGetValue or 1
+                tab2Selected = tab2Selected or 1
             }
             if (dirtyFlags and 0xdL != 0L)
             {
-                if (viewModelSelectTabGetValue)
+                if (tab1Selected)
                 {
                     dirtyFlags = dirtyFlags or 0x80L
                 }
@@ -248,7 +246,7 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
             }
             if (dirtyFlags and 0xdL != 0L)
             {
-                if (rvViewModelSelectTabGetValue != 0)
+                if (tab2Selected != 0)
                 {
                     dirtyFlags = dirtyFlags or 0x20L
                 }
@@ -257,58 +255,54 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
                     dirtyFlags = dirtyFlags or 0x10L
                 }
             }
-            if (viewModelSelectTabGetValue)
+            if (tab1Selected)
             {
-                colorResourceToIntVR = getColorFromResource(rvMboundView3!!, R.color.tab_selected)
+                colorResourceToIntVR = getColorFromResource(mboundView3!!, R.color.tab_selected)
             }
             else
             {
-                colorResourceToIntVR = getColorFromResource(rvMboundView3!!, R.color.tab_normal)
+                colorResourceToIntVR = getColorFromResource(mboundView3!!, R.color.tab_normal)
             }
-            if (rvViewModelSelectTabGetValue != 0)
+            if (tab2Selected != 0)
             {
-                colorResourceToIntVR2 = getColorFromResource(rvMboundView6!!, R.color.tab_selected)
+                colorResourceToIntVR2 = getColorFromResource(mboundView6!!, R.color.tab_selected)
             }
             else
             {
-                colorResourceToIntVR2 = getColorFromResource(rvMboundView6!!, R.color.tab_normal)
+                colorResourceToIntVR2 = getColorFromResource(mboundView6!!, R.color.tab_normal)
             }
-
-            colorResourceToIntVR3 = colorResourceToIntVR2
-            colorResourceToIntVR1 = colorResourceToIntVR
 
         }
         else
         {
             // These zero values are never applied, because the setters below run under the same
             // 0xd mask.
-            colorResourceToIntVR3 = 0
             colorResourceToIntVR = 0
-            rvViewModelSelectTabGetValue = 0
-            colorResourceToIntVR1 = colorResourceToIntVR
+            colorResourceToIntVR2 = 0
+            tab2Selected = 0
 
         }
         if (dirtyFlags and 0xaL != 0L)
         {
-            ViewBindingAdapter.bindClick(rvMboundView1!!, onClickListenerOnGuideJava)
-            ViewBindingAdapter.bindClick(rvMboundView8!!, onClickListenerClickSearchJava)
+            ViewBindingAdapter.bindClick(mboundView1!!, onClickListenerOnGuideJava)
+            ViewBindingAdapter.bindClick(mboundView8!!, onClickListenerClickSearchJava)
         }
         if (dirtyFlags and 0x8L != 0L)
         {
-            ViewBindingAdapter.bindOnClickListener(rvMboundView10!!, rvCallBack13)
-            ViewBindingAdapter.bindOnClickListener(rvMboundView11!!, rvCallBack16)
-            ViewBindingAdapter.bindOnClickListener(rvMboundView12!!, rvCallBack15)
-            ViewBindingAdapter.bindOnClickListener(rvMboundView2!!, rvCallBack11)
-            ViewBindingAdapter.bindOnClickListener(rvMboundView5!!, rvCallBack14)
-            ViewBindingAdapter.bindOnClickListener(rvMboundView9!!, rvCallBack12)
+            ViewBindingAdapter.bindOnClickListener(mboundView10!!, callback4)
+            ViewBindingAdapter.bindOnClickListener(mboundView11!!, callback5)
+            ViewBindingAdapter.bindOnClickListener(mboundView12!!, callback6)
+            ViewBindingAdapter.bindOnClickListener(mboundView2!!, callback1)
+            ViewBindingAdapter.bindOnClickListener(mboundView5!!, callback2)
+            ViewBindingAdapter.bindOnClickListener(mboundView9!!, callback3)
         }
         if (dirtyFlags and 0xdL != 0L)
         {
-            rvMboundView3?.setTextColor(colorResourceToIntVR1)
+            mboundView3?.setTextColor(colorResourceToIntVR)
             // A false value hides the indicator with View.INVISIBLE, so it keeps its layout space.
-            ViewBindingAdapter.bindVisible(rvMboundView4!!, viewModelSelectTabGetValue, View.INVISIBLE)
-            rvMboundView6?.setTextColor(colorResourceToIntVR3)
-            ViewBindingAdapter.bindVisible(rvMboundView7!!, rvViewModelSelectTabGetValue != 0, View.INVISIBLE)
+            ViewBindingAdapter.bindVisible(mboundView4!!, tab1Selected, View.INVISIBLE)
+            mboundView6?.setTextColor(colorResourceToIntVR2)
+            ViewBindingAdapter.bindVisible(mboundView7!!, tab2Selected != 0, View.INVISIBLE)
         }
     }
 
@@ -395,13 +389,13 @@ open class FragmentHomeBindingImpl private constructor(bindingComponent: DataBin
 
     companion object {
 
-        private val rvSViewsWithIds: SparseIntArray?
-        private val rvSIncludes: ViewDataBinding.IncludedLayouts?
+        private val sViewsWithIds: SparseIntArray?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         init {
-            rvSIncludes = null
-            rvSViewsWithIds = SparseIntArray()
-            rvSViewsWithIds?.put(R.id.sml_content, 13)
+            sIncludes = null
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds?.put(R.id.sml_content, 13)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.tallatro.mimi.database.table.SearchHistory
 import kotlinx.coroutines.launch
 
-fun QueryViewModel.WriteHistoryJob(searchHistory: SearchHistory) {
+fun QueryViewModel.updateHistory(searchHistory: SearchHistory) {
     viewModelScope.launch {
         // Cancelled with viewModelScope when the ViewModel is cleared.
         dao.update(searchHistory)
